@@ -53,14 +53,14 @@ public class CatalogDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (i >= 0 && i < gridData.size()) {
             GridData data = gridData.get(i);
             if (holder instanceof Holder) {
-                ((Holder) holder).goodsView.a(data);
-                ((Holder) holder).goodsView.b(true);
+                ((Holder) holder).goodsView.bindData(data);
+                ((Holder) holder).goodsView.setRightBorderVisible(true);
                 // Parity comes from the data index, not the adapter position, so adding a header
                 // does not flip it.
                 boolean isEven = (i % 2 == 0);
-                ((Holder) holder).goodsView.a(isEven);
-                ((Holder) holder).goodsView.c(false);
-                ((Holder) holder).goodsView.d(true);
+                ((Holder) holder).goodsView.setLeftBorderVisible(isEven);
+                ((Holder) holder).goodsView.setTopBorderVisible(false);
+                ((Holder) holder).goodsView.setBottomBorderVisible(true);
                 if (itemClickListener != null) {
                     if (clickedListener == null) {
                         clickedListener = new OnClickedListener();

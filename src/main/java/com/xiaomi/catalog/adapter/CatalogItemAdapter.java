@@ -53,7 +53,7 @@ public class CatalogItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == 0) {
             // The header image is fitted inside a fixed resize target rather than cropped.
-            FrescoUtils.a(((Holder) holder).getHeaderImageView(), headerImageUrl, ScalingUtils.ScaleType.FIT_CENTER, new ResizeOptions(774, 390));
+            FrescoUtils.loadImage(((Holder) holder).getHeaderImageView(), headerImageUrl, ScalingUtils.ScaleType.FIT_CENTER, new ResizeOptions(774, 390));
             if (itemClickListener != null) {
                 if (clickedListener == null) {
                     clickedListener = new OnClickedListener();
@@ -76,7 +76,7 @@ public class CatalogItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // With a null URL no load is started, so a recycled picture view keeps its
                 // previous content.
                 if (imageUrl != null) {
-                    FrescoUtils.a(((Holder) holder).getPicView(), imageUrl, ScalingUtils.ScaleType.CENTER_CROP, null);
+                    FrescoUtils.loadImage(((Holder) holder).getPicView(), imageUrl, ScalingUtils.ScaleType.CENTER_CROP, null);
                 }
                 if (itemClickListener != null) {
                     if (clickedListener == null) {

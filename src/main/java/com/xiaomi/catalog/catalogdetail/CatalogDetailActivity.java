@@ -222,12 +222,12 @@ public class CatalogDetailActivity extends XmPluginBaseActivity implements ViewP
     }
 
     /**
-     * Logs a touch on the tab, then moves the pager to it.
+     * Logs a touch on the tab, with the ucid of the item that tab shows, then moves the pager to it.
      */
     @Override
     public void onItemClick(View v, int position) {
-        if (position < catalogItems.size()) {
-            XmPluginHostApi.instance().addTouchRecord(getPageName(), mUrl, "menu", catalogItems.get(position).getUcid() + "");
+        if (position + 1 < catalogItems.size()) {
+            XmPluginHostApi.instance().addTouchRecord(getPageName(), mUrl, "menu", catalogItems.get(position + 1).getUcid() + "");
         }
         // Set before setCurrentItem so that the onPageSelected this change triggers leaves the tab
         // alone instead of selecting it again.
@@ -286,8 +286,8 @@ public class CatalogDetailActivity extends XmPluginBaseActivity implements ViewP
 
     /**
      * A null or empty list is ignored and the existing pages stay. Otherwise the start position is
-     * the index of the item whose ucid equals secondId, searched from index 1, and it falls back
-     * to 0.
+     * the page of the item whose ucid equals secondId, searched from index 1 (item i is page i-1),
+     * and it falls back to 0.
      */
     @Override
     public void showCatalog(List catalogItems) {
@@ -298,7 +298,7 @@ public class CatalogDetailActivity extends XmPluginBaseActivity implements ViewP
         currentPosition = 0;
         for (int i = 1; i < this.catalogItems.size(); i++) {
             if (!TextUtils.isEmpty(secondId) && secondId.equals(this.catalogItems.get(i).getUcid() + "")) {
-                currentPosition = i;
+                currentPosition = i - 1;
                 break;
             }
         }

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.xiaomi.catalog.R;
 import com.xiaomi.catalog.adapter.CatalogDetailAdapter;
+import com.xiaomi.catalog.decorator.CatalogDetailDecorator;
 import com.xiaomi.catalog.main.ICatalogView;
 import com.xiaomi.plugin.UrlConstants;
 import com.xiaomi.plugin.XmPluginBaseFragment;
@@ -92,6 +93,7 @@ public class CatalogDetailFragment extends XmPluginBaseFragment implements
         adapter.setOnItemClickListener(this);
         layoutManager = new GridLayoutManager(getContext(), 2, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addItemDecoration(new CatalogDetailDecorator());
         recyclerView.setAdapter(adapter);
         // Inflated with attachToRoot false, so the footer enters the list only through
         // adapter.setFooterView.

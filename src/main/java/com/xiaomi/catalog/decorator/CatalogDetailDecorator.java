@@ -10,10 +10,10 @@ import com.xiaomi.catalog.R;
 public class CatalogDetailDecorator extends RecyclerView.ItemDecoration {
 
     /**
-     * Resolved at construction, so PluginUtils.context must already be set.
+     * Resolved at construction, so PluginUtils.pluginContext must already be set.
      */
-    private int marginLeft = PluginUtils.context.getResources().getDimensionPixelSize(R.dimen.goods_view_margin_left);
-    private int sepCenter = PluginUtils.context.getResources().getDimensionPixelSize(R.dimen.goods_view_sep_center);
+    private int marginLeft = PluginUtils.pluginContext.getResources().getDimensionPixelSize(R.dimen.goods_view_margin_left);
+    private int sepCenter = PluginUtils.pluginContext.getResources().getDimensionPixelSize(R.dimen.goods_view_sep_center);
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {

@@ -54,7 +54,7 @@ public class CatalogMode implements Callback {
                     @Override
                     public Object parse(JsonElement jsonElement) {
                         Log.w(this.getClass().getName(), jsonElement.toString());
-                        return GsonUtil.fromJson(jsonElement, SearchHintInfo.class);
+                        return GsonUtil.parseElement(jsonElement, SearchHintInfo.class);
                     }
                 }, true);
     }
@@ -64,7 +64,7 @@ public class CatalogMode implements Callback {
         XmPluginHostApi.instance().sendBrideDorRequest2(params, this, new Parser() {
             @Override
             public Object parse(JsonElement jsonElement) {
-                return GsonUtil.fromJson(jsonElement, CatalogInfo.class);
+                return GsonUtil.parseElement(jsonElement, CatalogInfo.class);
             }
         }, true);
     }
@@ -87,7 +87,7 @@ public class CatalogMode implements Callback {
                 buider.setParser(new Parser() {
                     @Override
                     public Object parse(JsonElement jsonElement) {
-                        return GsonUtil.fromJson(jsonElement, CatalogItemInfo.class);
+                        return GsonUtil.parseElement(jsonElement, CatalogItemInfo.class);
                     }
                 });
                 multiRequests.add(buider.buider());
@@ -103,7 +103,7 @@ public class CatalogMode implements Callback {
         XmPluginHostApi.instance().sendBrideDorRequest2(params, this, new Parser() {
             @Override
             public Object parse(JsonElement jsonElement) {
-                return GsonUtil.fromJson(jsonElement, CatalogItemInfo.class);
+                return GsonUtil.parseElement(jsonElement, CatalogItemInfo.class);
             }
         }, true);
     }
@@ -137,7 +137,7 @@ public class CatalogMode implements Callback {
             buider.setParser(new Parser() {
                 @Override
                 public Object parse(JsonElement jsonElement) {
-                    return GsonUtil.fromJson(jsonElement, CatalogItemInfo.class);
+                    return GsonUtil.parseElement(jsonElement, CatalogItemInfo.class);
                 }
             });
             multiRequests.add(buider.buider());
@@ -273,7 +273,7 @@ public class CatalogMode implements Callback {
     private static class CatalogDetailParser implements Parser {
         @Override
         public Object parse(JsonElement jsonElement) {
-            CatalogDetailInfo cdi = GsonUtil.fromJson(jsonElement, CatalogDetailInfo.class);
+            CatalogDetailInfo cdi = GsonUtil.parseElement(jsonElement, CatalogDetailInfo.class);
             List<GridData> gridDataList = null;
             // A null parse result returns null instead of an empty list.
             if (null != cdi) {

@@ -25,7 +25,7 @@ public class CacheUtils {
      */
     static List<CatalogInfo.DataBean> readCatalogInfo() {
 
-        SharedPreferences preferences = PluginUtils.context.getSharedPreferences("catalog", 0);
+        SharedPreferences preferences = PluginUtils.pluginContext.getSharedPreferences("catalog", 0);
         String jsonString = preferences.getString("key_catalog", null);
         CatalogInfo info = (CatalogInfo) GsonUtil.parseJson(jsonString, CatalogInfo.class);
         List<CatalogInfo.DataBean> catalogData = null;
@@ -41,7 +41,7 @@ public class CacheUtils {
      */
     @SuppressWarnings("unchecked")
     static SparseArray<List<CatalogItemInfo.DataBean>> readSubCatalogs() {
-        SharedPreferences preferences = PluginUtils.context.getSharedPreferences("catalog", 0);
+        SharedPreferences preferences = PluginUtils.pluginContext.getSharedPreferences("catalog", 0);
         String subJson = preferences.getString("key_sub_catalog", null);
         Type dataType = new TypeToken<SparseArray<List<CatalogItemInfo.DataBean>>>() {
         }.getType();
@@ -51,7 +51,7 @@ public class CacheUtils {
     }
 
     static void saveCache(CatalogInfo info, SparseArray<List<CatalogItemInfo.DataBean>> subCatalogData) {
-        SharedPreferences preferences = PluginUtils.context.getSharedPreferences("catalog", 0);
+        SharedPreferences preferences = PluginUtils.pluginContext.getSharedPreferences("catalog", 0);
         SharedPreferences.Editor editor = preferences.edit();
         Gson gson = new Gson();
         String catalogStr = gson.toJson(info);

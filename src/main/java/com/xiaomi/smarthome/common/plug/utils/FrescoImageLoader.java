@@ -1,0 +1,79 @@
+package com.xiaomi.smarthome.common.plug.utils;
+
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.view.DraweeView;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.common.ResizeOptions;
+
+/**
+ * Loads a url or a resource into a drawee view through FrescoUtils.
+ */
+public class FrescoImageLoader {
+    private final Builder builder;
+
+    private FrescoImageLoader(Builder builder) {
+        this.builder = builder;
+    }
+
+    /**
+     * A url wins over a resource id; the placeholder, when one is set, replaces FrescoUtils'
+     * default image.
+     */
+    public void load() {
+        SimpleDraweeView view = (SimpleDraweeView) builder.draweeView;
+        if (builder.url != null) {
+            ScalingUtils.ScaleType scaleType = builder.scaleType == null
+                    ? ScalingUtils.ScaleType.FIT_XY : builder.scaleType;
+            FrescoUtils.loadImage(view, builder.url, scaleType, builder.resizeOptions);
+        } else {
+            FrescoUtils.setResourceImage(view, builder.resId);
+        }
+        if (builder.placeholderResId != 0 && view.hasHierarchy()) {
+            ((GenericDraweeHierarchy) view.getHierarchy()).setPlaceholderImage(builder.placeholderResId);
+        }
+    }
+
+    public static class Builder {
+        private DraweeView draweeView;
+        private String url;
+        private int resId;
+        private ScalingUtils.ScaleType scaleType;
+        private ResizeOptions resizeOptions;
+        private int placeholderResId;
+
+        public Builder setDraweeView(DraweeView draweeView) {
+            this.draweeView = draweeView;
+            return this;
+        }
+
+        public Builder setUrl(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public Builder setResId(int resId) {
+            this.resId = resId;
+            return this;
+        }
+
+        public Builder setScaleType(ScalingUtils.ScaleType scaleType) {
+            this.scaleType = scaleType;
+            return this;
+        }
+
+        public Builder setResizeOptions(ResizeOptions resizeOptions) {
+            this.resizeOptions = resizeOptions;
+            return this;
+        }
+
+        public Builder setPlaceholderResId(int placeholderResId) {
+            this.placeholderResId = placeholderResId;
+            return this;
+        }
+
+        public FrescoImageLoader build() {
+            return new FrescoImageLoader(this);
+        }
+    }
+}

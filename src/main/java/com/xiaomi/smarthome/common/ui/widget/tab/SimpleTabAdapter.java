@@ -1,0 +1,55 @@
+package com.xiaomi.smarthome.common.ui.widget.tab;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.xiaomi.smarthome.common.plug.utils.DisplayUtils;
+
+import java.util.List;
+
+/**
+ * Text tabs for a TabView; the selected one is drawn in the selected colour.
+ */
+public class SimpleTabAdapter extends TabBaseAdapter {
+    private static final int SELECTED_COLOR = 0xff845f3f;
+    private static final int NORMAL_COLOR = 0xff333333;
+    private final int padding;
+    private View selectedView;
+
+    public SimpleTabAdapter(Context context) {
+        padding = DisplayUtils.a(context, 14);
+    }
+
+    public void setData(List<String> titles) {
+        setTabNames(titles);
+        notifyPageChanged();
+    }
+
+    @Override
+    protected View a(ViewGroup parent, int position, int viewType) {
+        TextView textView = new TextView(parent.getContext());
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+        textView.setTextColor(NORMAL_COLOR);
+        textView.setGravity(Gravity.CENTER);
+        textView.setPadding(padding, padding, padding, padding);
+        return textView;
+    }
+
+    @Override
+    protected void a(View view, int position) {
+        ((TextView) view).setText((String) a(position));
+    }
+
+    @Override
+    protected void a(View view, int position, boolean dataChanged) {
+        if (selectedView != null) {
+            ((TextView) selectedView).setTextColor(NORMAL_COLOR);
+        }
+        ((TextView) view).setTextColor(SELECTED_COLOR);
+        selectedView = view;
+    }
+}
