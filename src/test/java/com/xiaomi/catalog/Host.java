@@ -34,7 +34,7 @@ public class Host {
             + "{\"ucid\":11,\"name\":\"Flagship\",\"parent\":1,\"pic_url\":\"http://img/11.png\"},"
             + "{\"ucid\":12,\"name\":\"Budget\",\"parent\":1,\"pic_url\":\"http://img/12.png\"},"
             + "{\"ucid\":13,\"name\":\"Cases\",\"parent\":1},"
-            + "{\"ucid\":2,\"name\":\"Home\",\"pic_id\":0},"
+            + "{\"ucid\":2,\"name\":\"Home\",\"pic_url\":\"http://img/2.png\",\"pic_id\":0},"
             + "{\"ucid\":21,\"name\":\"Lamps\",\"parent\":2},"
             + "{\"ucid\":22,\"name\":\"Fans\",\"parent\":2},"
             + "{\"ucid\":288,\"name\":\"Picks\",\"pic_url\":\"http://img/288.png\",\"pic_id\":5,"
