@@ -53,7 +53,7 @@ public class Host {
             + "\"config\":{\"1431336082367-1490687079297\":{\"tips\":\"thermos\"},"
             + "\"1431336082367-1431336272497\":{\"tips\":\"kettle\"}}}";
 
-    public static final XmPluginPackage PACKAGE = new XmPluginPackage("com.xiaomi.catalog");
+    public static final XmPluginPackage PACKAGE = new XmPluginPackage();
 
     public static XmPluginHostApi setUp(String appId, String store) {
         resetModel();

@@ -200,7 +200,7 @@ public class GoodsScreenTest {
         View error = activity.findViewById(R.id.common_error_catalog_detail);
         View titleBar = activity.findViewById(R.id.tb_catalog_detail);
 
-        assertEquals(asList("Load failed (404): unknown class 1", "Retry"), Host.texts(error));
+        assertEquals(asList("Load failed (404): no classes", "Retry"), Host.texts(error));
         assertEquals(R.drawable.common_title_bar_bg, shadowOf(titleBar.getBackground()).getCreatedFromResId());
 
         host.setShop(new ShopServer(Host.STORE));

@@ -7,9 +7,9 @@ import com.google.gson.JsonObject;
  * parameters; key names it within a batch.
  */
 public class RequestParams {
-    public final String model;
-    public final String method;
-    public final JsonObject params;
+    final String model;
+    final String method;
+    final JsonObject params;
     public String key;
 
     public RequestParams(String model, String method) {

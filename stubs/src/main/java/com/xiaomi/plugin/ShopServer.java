@@ -1,6 +1,5 @@
 package com.xiaomi.plugin;
 
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -18,6 +17,7 @@ import com.google.gson.JsonParser;
  * to onFailure.
  */
 public class ShopServer {
+    private static final String CONFIG = "/shopv3/config?k=";
     private final JsonObject store;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -26,70 +26,75 @@ public class ShopServer {
     }
 
     void request(String path, JsonObject params, final Parser parser, final Callback callback) {
-        final JsonArray data = new JsonArray();
-        final String error = answer(path, params, data);
+        final JsonObject response = new JsonObject();
+        try {
+            response.add("data", answer(path, params));
+            response.addProperty("code", 0);
+            response.addProperty("message", "ok");
+        } catch (IllegalArgumentException e) {
+            response.addProperty("code", 404);
+            response.addProperty("message", e.getMessage());
+        }
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (error != null) {
-                    callback.onFailure(404, error);
-                    return;
+                if (response.has("data")) {
+                    callback.onSuccess(parser.parse(response), true);
+                } else {
+                    callback.onFailure(response.get("code").getAsInt(), response.get("message").getAsString());
                 }
-                JsonObject response = new JsonObject();
-                response.addProperty("code", 0);
-                response.addProperty("message", "ok");
-                response.add("data", path.startsWith("/shopv3/config") ? data.get(0) : data);
-                callback.onSuccess(parser.parse(response), true);
             }
         });
     }
 
-    /**
-     * Fills data with the answer's entries; returns null, or the error message.
-     */
-    private String answer(String path, JsonObject params, JsonArray data) {
-        if (path.startsWith("/shopv3/config")) {
-            String key = Uri.parse(path).getQueryParameter("k");
+    private JsonElement answer(String path, JsonObject params) {
+        if (path.startsWith(CONFIG)) {
+            String key = path.substring(CONFIG.length());
             JsonObject config = store.getAsJsonObject("config");
             if (config == null || !config.has(key)) {
-                return "unknown config " + key;
+                throw new IllegalArgumentException("unknown config " + key);
             }
-            data.add(config.get(key));
-            return null;
+            return config.get(key);
         }
         String id = params.has("id") ? params.get("id").getAsString() : "";
         switch (path) {
             case "Homepage/BuildClass":
-                return select("classes", "parent", "0", data);
+                return select("classes", "parent", "0");
             case "Homepage/GetUclassList":
-                String error = select("classes", "ucid", id, data);
-                return error != null || data.size() == 0 ? "unknown class " + id
-                        : select("classes", "parent", id, data);
+                JsonArray list = knownClass(id);
+                list.addAll(select("classes", "parent", id));
+                return list;
             case "Homepage/BuildHome":
-                JsonArray found = new JsonArray();
-                if (select("classes", "ucid", id, found) != null || found.size() == 0) {
-                    return "unknown class " + id;
-                }
-                return select("goods", "ucid", id, data);
+                knownClass(id);
+                return select("goods", "ucid", id);
             default:
-                return "unknown request " + path;
+                throw new IllegalArgumentException("unknown request " + path);
         }
     }
 
+    private JsonArray knownClass(String id) {
+        JsonArray found = select("classes", "ucid", id);
+        if (found.size() == 0) {
+            throw new IllegalArgumentException("unknown class " + id);
+        }
+        return found;
+    }
+
     /**
-     * Adds each entry of the store's table whose field has the value (a missing field reads "0").
+     * The entries of the store's table whose field has the value (a missing field reads "0").
      */
-    private String select(String table, String field, String value, JsonArray data) {
+    private JsonArray select(String table, String field, String value) {
         JsonArray entries = store.getAsJsonArray(table);
         if (entries == null) {
-            return "no " + table;
+            throw new IllegalArgumentException("no " + table);
         }
+        JsonArray selected = new JsonArray();
         for (JsonElement entry : entries) {
             JsonElement own = entry.getAsJsonObject().get(field);
             if (value.equals(own == null ? "0" : own.getAsString())) {
-                data.add(entry);
+                selected.add(entry);
             }
         }
-        return null;
+        return selected;
     }
 }

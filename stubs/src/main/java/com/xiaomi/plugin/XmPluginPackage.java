@@ -4,9 +4,4 @@ package com.xiaomi.plugin;
  * Stand-in for the host app's plug-in SDK: the host's handle on one loaded plug-in.
  */
 public class XmPluginPackage {
-    public final String packageName;
-
-    public XmPluginPackage(String packageName) {
-        this.packageName = packageName;
-    }
 }

@@ -45,7 +45,7 @@ public class StartPlugin {
         Application app = RuntimeEnvironment.getApplication();
         XmPluginHostApi host = XmPluginHostApi.setUp(app, System.getProperty("appId", "host"), new ShopServer(
                 new String(Files.readAllBytes(Paths.get("stubs/shop.json")), StandardCharsets.UTF_8)));
-        XmPluginPackage pluginPackage = new XmPluginPackage("com.xiaomi.catalog");
+        XmPluginPackage pluginPackage = new XmPluginPackage();
         String url = System.getProperty("url", "goodscategory");
         Intent intent = new Intent().putExtra("url", url);
         View screen;

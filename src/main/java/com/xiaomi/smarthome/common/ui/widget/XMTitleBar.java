@@ -15,7 +15,8 @@ import com.xiaomi.smarthome.common.plug.utils.DisplayUtils;
 
 /**
  * A title bar: a left image button (hidden until set up, or given as leftImage), the title, a search box that shows a
- * hint and is tapped rather than typed in (hidden until its hint is set), and a switch.
+ * hint and is tapped rather than typed in (hidden until its hint is set), and a switch (hidden
+ * until shown).
  */
 public class XMTitleBar extends LinearLayout {
     private final ImageView leftButton;
@@ -54,6 +55,7 @@ public class XMTitleBar extends LinearLayout {
         addView(searchView, searchParams);
 
         switchView = new Switch(context);
+        switchView.setVisibility(GONE);
         addView(switchView);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.XMTitleBar);
