@@ -16,7 +16,6 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.xiaomi.catalog.adapter.CatalogItemAdapter;
@@ -59,10 +58,9 @@ public class HomeTest {
 
     private static String selectedTab(View root) {
         int selected = root.getResources().getColor(R.color.tab_text_color_sel);
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) ((ViewGroup) root.findViewById(R.id.vt_catalog)).getChildAt(0)).getChildAt(0);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if (((TextView) tabs.getChildAt(i)).getCurrentTextColor() == selected) {
-                return ((TextView) tabs.getChildAt(i)).getText().toString();
+        for (View tab : root.findViewById(R.id.vt_catalog).getTouchables()) {
+            if (((TextView) tab).getCurrentTextColor() == selected) {
+                return ((TextView) tab).getText().toString();
             }
         }
         return null;

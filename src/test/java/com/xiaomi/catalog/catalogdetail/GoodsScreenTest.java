@@ -13,7 +13,6 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Pair;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.xiaomi.catalog.Host;
@@ -156,8 +155,7 @@ public class GoodsScreenTest {
         assertEquals("Budget", selectedTab(activity));
         assertEquals(asList("$Goods$ 12"), host.viewRecords);
 
-        ((ViewGroup) ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.ht_catalog_detail)).getChildAt(0))
-                .getChildAt(0)).getChildAt(0).getTouchables().get(2).performClick();
+        activity.findViewById(R.id.ht_catalog_detail).getTouchables().get(2).performClick();
         assertEquals(2, currentPage(activity));
         assertEquals(asList("$Goods$ menu 13"), host.touchRecords);
 
