@@ -37,7 +37,7 @@ public class TabView extends LinearLayout {
         strip.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                scrollTo(position, smooth);
+                showTab(position, smooth);
                 listener.onItemClick(view, position);
             }
         });
@@ -57,10 +57,10 @@ public class TabView extends LinearLayout {
 
     public void selectItem(int position, boolean smooth) {
         strip.select(position);
-        scrollTo(position, smooth);
+        showTab(position, smooth);
     }
 
-    private void scrollTo(int position, boolean smooth) {
+    private void showTab(int position, boolean smooth) {
         int edge = showEdgeItem ? 1 : 0;
         View first = strip.getTab(Math.max(position - edge, 0));
         View last = strip.getTab(position + edge);
