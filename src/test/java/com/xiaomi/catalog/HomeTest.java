@@ -94,6 +94,10 @@ public class HomeTest {
 
         assertEquals(asList("Phones", "Home", "Picks"), tabs(root));
         assertEquals("Phones", selectedTab(root));
+        View column = root.findViewById(R.id.vt_catalog);
+        for (View tab : column.getTouchables()) {
+            assertEquals(column.getWidth(), tab.getWidth());
+        }
         assertEquals("thermos", ((TextView) hint(root)).getHint().toString());
         RecyclerView page = page(root);
         assertEquals(3, ((GridLayoutManager) page.getLayoutManager()).getSpanCount());

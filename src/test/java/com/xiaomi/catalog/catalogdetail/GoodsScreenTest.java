@@ -90,8 +90,8 @@ public class GoodsScreenTest {
         assertEquals(asList("Phone Z", "¥", "999", "No more goods"), Host.texts(page(activity, 12)));
         RecyclerView flagship = grid(page(activity, 11));
         assertEquals(2, ((GridLayoutManager) flagship.getLayoutManager()).getSpanCount());
-        assertEquals(asList("Phone X Pro", "¥", "1999", "from", "Own shop", "Phone Y", "¥", "129.5",
-                "No more goods"), Host.texts(flagship));
+        assertEquals(asList("Phone X Pro", "Pro camera", "¥", "1999", "from", "Own shop", "Phone Y", "Slim", "¥",
+                "129.5", "No more goods"), Host.texts(flagship));
 
         assertNull(Host.handle("flagshipstore?id=1"));
     }

@@ -1,7 +1,6 @@
 package com.xiaomi.smarthome.common.plug.utils;
 
 import com.facebook.drawee.drawable.ScalingUtils;
-import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.DraweeView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
@@ -17,8 +16,7 @@ public class FrescoImageLoader {
     }
 
     /**
-     * A url wins over a resource id; the placeholder, when one is set, replaces FrescoUtils'
-     * default image.
+     * A url wins over a resource id.
      */
     public void load() {
         SimpleDraweeView view = (SimpleDraweeView) builder.draweeView;
@@ -28,9 +26,6 @@ public class FrescoImageLoader {
             FrescoUtils.loadImage(view, builder.url, scaleType, builder.resizeOptions);
         } else {
             FrescoUtils.setResourceImage(view, builder.resId);
-        }
-        if (builder.placeholderResId != 0 && view.hasHierarchy()) {
-            ((GenericDraweeHierarchy) view.getHierarchy()).setPlaceholderImage(builder.placeholderResId);
         }
     }
 

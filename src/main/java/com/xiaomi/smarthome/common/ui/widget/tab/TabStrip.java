@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 /**
  * The row or column of tabs that a TabBaseAdapter makes, with the adapter's indicator laid over
- * it. A tap on a tab selects it and tells the listener.
+ * it; a column fills the strip's width. A tap on a tab selects it and tells the listener.
  */
 class TabStrip extends RelativeLayout implements TabBaseAdapter.TabHost {
     private final LinearLayout tabs;
@@ -18,7 +18,8 @@ class TabStrip extends RelativeLayout implements TabBaseAdapter.TabHost {
         super(context);
         tabs = new LinearLayout(context);
         tabs.setOrientation(orientation);
-        addView(tabs);
+        addView(tabs, orientation == LinearLayout.VERTICAL ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT,
+                LayoutParams.WRAP_CONTENT);
     }
 
     void setAdapter(TabBaseAdapter adapter) {
