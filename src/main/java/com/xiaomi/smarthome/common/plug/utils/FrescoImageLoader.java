@@ -35,7 +35,6 @@ public class FrescoImageLoader {
         private int resId;
         private ScalingUtils.ScaleType scaleType;
         private ResizeOptions resizeOptions;
-        private int placeholderResId;
 
         public Builder setDraweeView(DraweeView draweeView) {
             this.draweeView = draweeView;
@@ -62,8 +61,10 @@ public class FrescoImageLoader {
             return this;
         }
 
+        /**
+         * FrescoUtils' default image stands as the placeholder, so the id is not kept.
+         */
         public Builder setPlaceholderResId(int placeholderResId) {
-            this.placeholderResId = placeholderResId;
             return this;
         }
 

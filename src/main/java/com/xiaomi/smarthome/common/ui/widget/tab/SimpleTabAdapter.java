@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.xiaomi.common.R;
 import com.xiaomi.smarthome.common.plug.utils.DisplayUtils;
 
 import java.util.List;
@@ -15,12 +16,14 @@ import java.util.List;
  * Text tabs for a TabView; the selected one is drawn in the selected colour.
  */
 public class SimpleTabAdapter extends TabBaseAdapter {
-    private static final int SELECTED_COLOR = 0xff845f3f;
-    private static final int NORMAL_COLOR = 0xff333333;
+    private final int selectedColor;
+    private final int normalColor;
     private final int padding;
     private View selectedView;
 
     public SimpleTabAdapter(Context context) {
+        selectedColor = context.getResources().getColor(R.color.tab_text_color_sel);
+        normalColor = context.getResources().getColor(R.color.tab_text_color_nor);
         padding = DisplayUtils.a(context, 14);
     }
 
@@ -33,7 +36,7 @@ public class SimpleTabAdapter extends TabBaseAdapter {
     protected View a(ViewGroup parent, int position, int viewType) {
         TextView textView = new TextView(parent.getContext());
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        textView.setTextColor(NORMAL_COLOR);
+        textView.setTextColor(normalColor);
         textView.setGravity(Gravity.CENTER);
         textView.setPadding(padding, padding, padding, padding);
         return textView;
@@ -47,9 +50,9 @@ public class SimpleTabAdapter extends TabBaseAdapter {
     @Override
     protected void a(View view, int position, boolean dataChanged) {
         if (selectedView != null) {
-            ((TextView) selectedView).setTextColor(NORMAL_COLOR);
+            ((TextView) selectedView).setTextColor(normalColor);
         }
-        ((TextView) view).setTextColor(SELECTED_COLOR);
+        ((TextView) view).setTextColor(selectedColor);
         selectedView = view;
     }
 }
