@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.xiaomi.catalog.adapter.CatalogItemAdapter;
 import com.xiaomi.catalog.catalogdetail.CatalogDetailActivity;
 import com.xiaomi.catalog.main.CatalogFragment;
@@ -25,6 +26,7 @@ import com.xiaomi.catalog.widget.flip.StickyPageView;
 import com.xiaomi.plugin.ShopServer;
 import com.xiaomi.plugin.UrlConstants;
 import com.xiaomi.plugin.XmPluginHostApi;
+import com.xiaomi.smarthome.common.plug.utils.FrescoUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.HashMap;
 import java.util.List;
@@ -198,6 +201,33 @@ public class HomeTest {
                 "CatalogItemFragment list 31", "CatalogItemFragment list 101"), host.touchRecords);
     }
 
+    private static void waitForPicture(SimpleDraweeView picture, String url) throws InterruptedException {
+        for (int i = 0; i < 50 && !url.equals(picture.getTag(picture.getId())); i++) {
+            Thread.sleep(20);
+            Host.idle();
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aGridPictureAskedAgainWhileAnotherLoadsEndsOnIt() throws InterruptedException {
+        SimpleDraweeView picture = (SimpleDraweeView) page(openHome().getWindow().getDecorView())
+                .findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_item_catalog_img);
+        // The test window never reports itself shown, and Fresco loads only into shown views.
+        picture.onVisibilityAggregated(true);
+        String png = ";base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
+        String first = "data:image/png" + png;
+        String second = "data:image/png;n=2" + png;
+
+        FrescoUtils.loadImage(picture, first, null);
+        waitForPicture(picture, first);
+        FrescoUtils.loadImage(picture, second, null);
+        FrescoUtils.loadImage(picture, first, null);
+        waitForPicture(picture, second);
+
+        assertEquals(first, picture.getTag(picture.getId()));
+    }
+
     @Test
     public void searchBoxTapOpensTheSearchBar() {
         View root = openHome().getWindow().getDecorView();
@@ -254,6 +284,9 @@ public class HomeTest {
         host.setShop(new ShopServer(Host.STORE.replace("\"Budget\"", "\"Value\"")));
         View refreshed = openHome().getWindow().getDecorView();
         assertEquals(asList("Flagship", "Value", "Cases"), Host.texts(page(refreshed)));
+
+        host.setShop(new ShopServer(Host.STORE.replace("\"ucid\":288,", "\"ucid\":288,\"parent\":2,")));
+        assertEquals(asList("Phones", "Home"), tabs(openHome().getWindow().getDecorView()));
     }
 
     @Test

@@ -64,7 +64,7 @@ public class CatalogItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         } else {
             int i = getDataPosition(holder);
-            // A null entry shows an empty name and starts no image load.
+            // A null entry shows an empty name and the default image.
             String name = "";
             String imageUrl = null;
             if (items.get(i) != null) {
@@ -73,11 +73,9 @@ public class CatalogItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             if (holder instanceof Holder) {
                 ((Holder) holder).getNameView().setText(name);
-                // With a null URL no load is started, so a recycled picture view keeps its
-                // previous content.
-                if (imageUrl != null) {
-                    FrescoUtils.loadImage(((Holder) holder).getPicView(), imageUrl, ScalingUtils.ScaleType.CENTER_CROP, null);
-                }
+                // A null or empty URL shows the default image, so a recycled picture view drops
+                // its previous content.
+                FrescoUtils.loadImage(((Holder) holder).getPicView(), imageUrl, ScalingUtils.ScaleType.CENTER_CROP, null);
                 if (itemClickListener != null) {
                     if (clickedListener == null) {
                         clickedListener = new OnClickedListener();

@@ -230,8 +230,9 @@ public class CatalogDetailActivity extends XmPluginBaseActivity implements ViewP
             XmPluginHostApi.instance().addTouchRecord(getPageName(), mUrl, "menu", catalogItems.get(position + 1).getUcid() + "");
         }
         // Set before setCurrentItem so that the onPageSelected this change triggers leaves the tab
-        // alone instead of selecting it again.
-        tabClicked = true;
+        // alone instead of selecting it again. A tap on the current page triggers none, so it
+        // leaves the flag unset.
+        tabClicked = position != viewPager.getCurrentItem();
         viewPager.setCurrentItem(position);
     }
 

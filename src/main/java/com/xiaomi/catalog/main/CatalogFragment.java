@@ -163,8 +163,8 @@ public class CatalogFragment extends XmPluginBaseFragmentCacheView implements Vi
 
     @Override
     public void showCatalog(List<CatalogInfo.DataBean> dataBeen) {
-        // A null list is ignored, and the previous tabs and selection stay.
-        if (dataBeen != null) {
+        // A null or empty list is ignored, and the previous tabs and selection stay.
+        if (dataBeen != null && dataBeen.size() > 0) {
             // Cleared and refilled in place rather than replaced, which keeps the same list
             // instance that was handed to the adapter in setupView.
             tabNames.clear();
@@ -176,7 +176,6 @@ public class CatalogFragment extends XmPluginBaseFragmentCacheView implements Vi
             tabAdapter.notifyPageChanged();
 
             // Restores the earlier selection by ucid and uses position 0 if that ucid is gone.
-            // Assumes a non-empty list, since get(position) follows.
             int position = findPositionByUcid(selectedUcid);
             tabView.setTabCurPosition(position);
             if (itemFragment != null) {

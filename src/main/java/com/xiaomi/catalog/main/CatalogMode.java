@@ -37,8 +37,8 @@ public class CatalogMode implements Callback {
     private int pageType = 0;
 
     /**
-     * Page results of the current home batch keyed by request index. They are cleared only after a
-     * merged list has gone to a listener.
+     * Page results of the current home batch keyed by request index. They are cleared when a batch
+     * starts and after a merged list has gone to a listener.
      */
     private SparseArray<List<CatalogItemInfo.DataBean>> pageResults = new SparseArray<>(2);
 
@@ -124,6 +124,7 @@ public class CatalogMode implements Callback {
         this.headItem = headItem;
         this.pageType = pageType;
         this.expectedCount = itemIds.size();
+        pageResults.clear();
         for (int i = 0; i < itemIds.size(); i++) {
             JsonObject pj = new JsonObject();
             pj.addProperty("id", itemIds.get(i));

@@ -25,8 +25,8 @@ public class CatalogModelPro {
     private List<WeakReference<NetWorkCallback>> subCatalogCallbacks = new ArrayList<>();
     private List<WeakReference<NetWorkCallback>> phoneCatalogCallbacks = new ArrayList<>();
     /**
-     * Gathers phone responses by request index until phoneCount of them have arrived. Entries are
-     * overwritten by index, not cleared.
+     * Gathers phone responses by request index until phoneCount of them have arrived. It is
+     * cleared when a batch starts.
      */
     private SparseArray<List<CatalogItemInfo.DataBean>> subCatalogCache = new SparseArray<>(2);
 
@@ -151,10 +151,12 @@ public class CatalogModelPro {
 
     /**
      * Each entry gets its own request. SubCatalogRequestCallback(i) carries the list index, so
-     * responses land at their catalog position whatever order they arrive in.
+     * responses land at their catalog position whatever order they arrive in. The pages of an
+     * earlier catalog are dropped first.
      */
     void setCatalogInfo(CatalogInfo catalogInfo) {
         this.catalogInfo = catalogInfo;
+        subCatalogData = null;
 
         if (catalogInfo == null || catalogInfo.getData() == null) {
             return;
@@ -213,6 +215,7 @@ public class CatalogModelPro {
         currentBean = bean;
         catalogPosition = i;
         phoneCount = idList.size();
+        subCatalogCache.clear();
 
         for (int index = 0; index < idList.size(); index++) {
             JsonObject requestParam = new JsonObject();

@@ -191,6 +191,9 @@ public class GoodsView extends FrameLayout {
                     }
                 } else {
                     price.setText("");
+                    if (priceMinTag != null) {
+                        priceMinTag.setVisibility(View.GONE);
+                    }
                 }
             }
         } else {

@@ -54,7 +54,7 @@ public class FrescoUtils {
     }
 
     /**
-     * Appends a webp format parameter to shop image URLs above API 18, unless a "t=" parameter is
+     * Appends a webp format parameter to shop image URLs above API 18, unless a "t" parameter is
      * already present. The matched path already has a query, so "&" is the right joiner. Null is
      * returned unchanged.
      */
@@ -62,7 +62,7 @@ public class FrescoUtils {
         if (Build.VERSION.SDK_INT > 18) {
             if (url != null) {
                 if (url.contains("/app/shop/img?id=shop_")) {
-                    if (!url.contains("t=")) {
+                    if (!url.contains("&t=")) {
                         return url + "&t=webp";
                     }
                 }
@@ -92,9 +92,9 @@ public class FrescoUtils {
             } else {
                 // Converted before the tag check, because the tag holds the converted URL.
                 url = toWebpUrl(url);
-                // The tag is written only in onFinalImageSet, so a URL is skipped only after it
-                // has finished loading once. Repeating a request that is still loading starts a
-                // new one.
+                // The tag is written only in onFinalImageSet and cleared when a load starts, so a
+                // URL is skipped only while it is the view's finished image. Repeating a request
+                // that is still loading starts a new one.
                 if (TextUtils.equals(url, (String) drawee.getTag(drawee.getId())))
                     return;
                 ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url));
@@ -141,6 +141,7 @@ public class FrescoUtils {
                     hierarchy.setFadeDuration(0);
                     hierarchy.setActualImageScaleType(scaleType);
                 }
+                drawee.setTag(drawee.getId(), null);
                 drawee.setController(controller);
             }
         }
