@@ -40,21 +40,21 @@ public class SimpleVerticalTabAdapter extends TabBaseAdapter {
         selectedColor = context.getResources().getColor(R.color.tab_text_color_sel);
         normalColor = context.getResources().getColor(R.color.tab_text_color_nor);
         // Centres the 24-tall indicator within a tabHeight-tall tab: half of one minus half of the
-        // other, both passed through DisplayUtils.a. With unconverted values this would be 19 - 12
+        // other, both passed through DisplayUtils.dpToPx. With unconverted values this would be 19 - 12
         // = 7.
-        indicatorOffset = DisplayUtils.a(context, tabHeight) / 2
-                - DisplayUtils.a(context, 24.0f) / 2;
+        indicatorOffset = DisplayUtils.dpToPx(context, tabHeight) / 2
+                - DisplayUtils.dpToPx(context, 24.0f) / 2;
     }
 
     @Override
-    protected View a(ViewGroup parent, int position, int viewType) {
+    protected View createTabView(ViewGroup parent, int position, int viewType) {
         if (parentView == null) {
             parentView = parent;
         }
         TextView textView = new TextView(parent.getContext());
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
-                DisplayUtils.a(parent.getContext(), tabHeight));
+                DisplayUtils.dpToPx(parent.getContext(), tabHeight));
         textView.setLayoutParams(params);
         textView.setTextColor(normalColor);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
@@ -64,7 +64,7 @@ public class SimpleVerticalTabAdapter extends TabBaseAdapter {
     }
 
     @Override
-    protected void a(View view, int position, boolean dataChanged) {
+    protected void onTabSelected(View view, int position, boolean dataChanged) {
         // Reselecting the current view does nothing.
         if (selectedView == null || selectedView != view) {
             // Cancelling the previous set also ends it. The shared listener's onAnimationEnd
@@ -75,23 +75,19 @@ public class SimpleVerticalTabAdapter extends TabBaseAdapter {
             animatorSet = new AnimatorSet();
             // 0.8333333 is 13 / 15.6. The entering tab is set to 15.6 at start, so this factor
             // makes it begin at the look of size 13 and grow.
-            scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX",
-                    new float[]{0.8333333f, 1.0f});
-            scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY",
-                    new float[]{0.8333333f, 1.0f});
-            // The indicator from a(View) must already exist. It moves from its current Y to this
+            scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", 0.8333333f, 1.0f);
+            scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY", 0.8333333f, 1.0f);
+            // The indicator from createIndicator must already exist. It moves from its current Y to this
             // tab's Y plus indicatorOffset.
             indicatorAnimator = ObjectAnimator.ofFloat(indicatorView, "translationY",
-                    new float[]{indicatorView.getY(), view.getY() + indicatorOffset});
+                    indicatorView.getY(), view.getY() + indicatorOffset);
             ((TextView) view).setTextColor(selectedColor);
             if (selectedView != null && selectedView != view) {
                 ((TextView) selectedView).setTextColor(normalColor);
                 // The old tab shrinks from 15.6 to the look of 13. onAnimationEnd then sets its
                 // size to 13 and resets its scale to 1, so its final look stays the same.
-                oldScaleXAnimator = ObjectAnimator.ofFloat(selectedView, "scaleX",
-                        new float[]{1f, 0.8333333f});
-                oldScaleYAnimator = ObjectAnimator.ofFloat(selectedView, "scaleY",
-                        new float[]{1f, 0.8333333f});
+                oldScaleXAnimator = ObjectAnimator.ofFloat(selectedView, "scaleX", 1f, 0.8333333f);
+                oldScaleYAnimator = ObjectAnimator.ofFloat(selectedView, "scaleY", 1f, 0.8333333f);
                 animatorSet.play(scaleXAnimator)
                         .with(scaleYAnimator)
                         .with(indicatorAnimator)
@@ -115,10 +111,10 @@ public class SimpleVerticalTabAdapter extends TabBaseAdapter {
     }
 
     @Override
-    protected View a(View parentView) {
+    protected View createIndicator(View parentView) {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-                DisplayUtils.a(parentView.getContext(), 3.0f),
-                DisplayUtils.a(parentView.getContext(), 24.0f));
+                DisplayUtils.dpToPx(parentView.getContext(), 3.0f),
+                DisplayUtils.dpToPx(parentView.getContext(), 24.0f));
 
         indicatorView = new View(parentView.getContext());
         indicatorView.setLayoutParams(params);
@@ -130,8 +126,8 @@ public class SimpleVerticalTabAdapter extends TabBaseAdapter {
 
 
     @Override
-    protected void a(View view, int position) {
-        ((TextView) view).setText((String) a(position));
+    protected void bindTabView(View view, int position) {
+        ((TextView) view).setText((String) getItem(position));
     }
 
     private class AnimListener implements Animator.AnimatorListener {

@@ -135,7 +135,7 @@ public class CatalogDetailActivity extends XmPluginBaseActivity implements ViewP
         XmPluginHostApi.instance().setTitleBarPadding(titleBar);
 
         tabView = (TabView) findViewById(R.id.ht_catalog_detail);
-        tabView.setBashLineColor(Color.parseColor("#cccccc"));
+        tabView.setBaseLineColor(Color.parseColor("#cccccc"));
         tabView.setOnItemClickListener(this);
         tabView.setSmoothShowEdgeItemEnable(true);
         tabView.setSmooth(true);
@@ -266,7 +266,7 @@ public class CatalogDetailActivity extends XmPluginBaseActivity implements ViewP
             public void run() {
                 if (fromNetWork) {
                     if (object instanceof CatalogItemInfo) {
-                        showCatalog((List) ((CatalogItemInfo) object).getData());
+                        showCatalog(((CatalogItemInfo) object).getData());
                         hideError();
                     } else {
                         showError(-1, "");

@@ -26,7 +26,7 @@ public class StickyPageView extends FrameLayout {
     public StickyPageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        flipDistance = DisplayUtils.a(context, 60);
+        flipDistance = DisplayUtils.dpToPx(context, 60);
     }
 
     public void setAdapter(StickyPageBaseAdapter adapter) {

@@ -7,7 +7,7 @@ public class DisplayUtils {
     /**
      * dp to px, rounded to the nearest pixel.
      */
-    public static int a(Context context, float dp) {
+    public static int dpToPx(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 }

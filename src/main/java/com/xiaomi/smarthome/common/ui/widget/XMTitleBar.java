@@ -28,8 +28,8 @@ public class XMTitleBar extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        setMinimumHeight(DisplayUtils.a(context, 48));
-        int padding = DisplayUtils.a(context, 12);
+        setMinimumHeight(DisplayUtils.dpToPx(context, 48));
+        int padding = DisplayUtils.dpToPx(context, 12);
 
         leftButton = new ImageView(context);
         leftButton.setId(R.id.bar_left_button);

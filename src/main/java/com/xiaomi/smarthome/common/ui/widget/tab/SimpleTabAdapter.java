@@ -24,7 +24,7 @@ public class SimpleTabAdapter extends TabBaseAdapter {
     public SimpleTabAdapter(Context context) {
         selectedColor = context.getResources().getColor(R.color.tab_text_color_sel);
         normalColor = context.getResources().getColor(R.color.tab_text_color_nor);
-        padding = DisplayUtils.a(context, 14);
+        padding = DisplayUtils.dpToPx(context, 14);
     }
 
     public void setData(List<String> titles) {
@@ -33,7 +33,7 @@ public class SimpleTabAdapter extends TabBaseAdapter {
     }
 
     @Override
-    protected View a(ViewGroup parent, int position, int viewType) {
+    protected View createTabView(ViewGroup parent, int position, int viewType) {
         TextView textView = new TextView(parent.getContext());
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
         textView.setTextColor(normalColor);
@@ -43,12 +43,12 @@ public class SimpleTabAdapter extends TabBaseAdapter {
     }
 
     @Override
-    protected void a(View view, int position) {
-        ((TextView) view).setText((String) a(position));
+    protected void bindTabView(View view, int position) {
+        ((TextView) view).setText((String) getItem(position));
     }
 
     @Override
-    protected void a(View view, int position, boolean dataChanged) {
+    protected void onTabSelected(View view, int position, boolean dataChanged) {
         if (selectedView != null) {
             ((TextView) selectedView).setTextColor(normalColor);
         }

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Makes the tabs of a tab view: a(ViewGroup, int, int) creates a tab, a(View, int) binds its name,
- * a(View, int, boolean) shows it selected, and a(View) may give an indicator that the tab view
+ * Makes the tabs of a tab view: createTabView creates a tab, bindTabView binds its name,
+ * onTabSelected shows it selected, and createIndicator may give an indicator that the tab view
  * lays over its tabs.
  */
 public abstract class TabBaseAdapter {
@@ -33,17 +33,17 @@ public abstract class TabBaseAdapter {
         this.tabHost = tabHost;
     }
 
-    protected Object a(int position) {
+    protected Object getItem(int position) {
         return tabNames.get(position);
     }
 
-    protected abstract View a(ViewGroup parent, int position, int viewType);
+    protected abstract View createTabView(ViewGroup parent, int position, int viewType);
 
-    protected abstract void a(View view, int position);
+    protected abstract void bindTabView(View view, int position);
 
-    protected abstract void a(View view, int position, boolean dataChanged);
+    protected abstract void onTabSelected(View view, int position, boolean dataChanged);
 
-    protected View a(View parentView) {
+    protected View createIndicator(View parentView) {
         return null;
     }
 

@@ -25,7 +25,7 @@ class TabStrip extends RelativeLayout implements TabBaseAdapter.TabHost {
     void setAdapter(TabBaseAdapter adapter) {
         this.adapter = adapter;
         adapter.attach(this);
-        View indicator = adapter.a((View) this);
+        View indicator = adapter.createIndicator(this);
         if (indicator != null) {
             addView(indicator);
         }
@@ -41,8 +41,8 @@ class TabStrip extends RelativeLayout implements TabBaseAdapter.TabHost {
         tabs.removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
-            View tab = adapter.a(tabs, i, 0);
-            adapter.a(tab, i);
+            View tab = adapter.createTabView(tabs, i, 0);
+            adapter.bindTabView(tab, i);
             tab.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -61,7 +61,7 @@ class TabStrip extends RelativeLayout implements TabBaseAdapter.TabHost {
      */
     void select(int position) {
         if (position >= 0 && position < tabs.getChildCount()) {
-            adapter.a(tabs.getChildAt(position), position, false);
+            adapter.onTabSelected(tabs.getChildAt(position), position, false);
         }
     }
 

@@ -43,7 +43,7 @@ public class TabView extends LinearLayout {
         });
     }
 
-    public void setBashLineColor(int color) {
+    public void setBaseLineColor(int color) {
         baseLine.setBackgroundColor(color);
     }
 
