@@ -13,14 +13,14 @@ public class CatalogPresenter implements CatalogModelPro.NetWorkCallback {
     private ICatalogFragment<List<CatalogInfo.DataBean>> view;
 
     /**
-     * Registers with the shared model for both catalog and sub-catalog results, and both arrive
+     * Registers with the shared model for both catalog and search hint results, and both arrive
      * through onSuccess.
      */
     CatalogPresenter(ICatalogFragment<List<CatalogInfo.DataBean>> view) {
         this.view = view;
 
-        CatalogModelPro.getInstance().addSubCatalogCallback(this);
         CatalogModelPro.getInstance().addCatalogCallback(this);
+        CatalogModelPro.getInstance().addSearchHintCallback(this);
     }
 
     void refresh() {
@@ -50,6 +50,6 @@ public class CatalogPresenter implements CatalogModelPro.NetWorkCallback {
     @Override
     public void onFailure(int code, String msg) {
         view.showError(code, msg);
-        Log.e(CatalogPresenter.this.getClass().getName(), code + "  " + msg);
+        Log.e(getClass().getName(), code + "  " + msg);
     }
 }

@@ -31,15 +31,15 @@ class CallbackUtils {
     }
 
     static void notifyCatalogCallbacks(Object data, int code, boolean isSuccess) {
-        dispatchToCallbacks(CatalogModelPro.getInstance().getSubCatalogCallbacks(), data, code, isSuccess);
+        dispatchToCallbacks(CatalogModelPro.getInstance().getCatalogCallbacks(), data, code, isSuccess);
     }
 
     static void notifySubCatalogCallbacks(Object data, int code, boolean isSuccess) {
-        dispatchToCallbacks(CatalogModelPro.getInstance().getPhoneCatalogCallbacks(), data, code, isSuccess);
+        dispatchToCallbacks(CatalogModelPro.getInstance().getSubCatalogCallbacks(), data, code, isSuccess);
     }
 
     static void notifySearchHintCallbacks(Object data, int code, boolean isSuccess) {
-        dispatchToCallbacks(CatalogModelPro.getInstance().getCatalogCallbacks(), data, code, isSuccess);
+        dispatchToCallbacks(CatalogModelPro.getInstance().getSearchHintCallbacks(), data, code, isSuccess);
     }
 
     /**

@@ -21,9 +21,9 @@ import java.util.List;
 public class CatalogModelPro {
 
 
+    private List<WeakReference<NetWorkCallback>> searchHintCallbacks = new ArrayList<>();
     private List<WeakReference<NetWorkCallback>> catalogCallbacks = new ArrayList<>();
     private List<WeakReference<NetWorkCallback>> subCatalogCallbacks = new ArrayList<>();
-    private List<WeakReference<NetWorkCallback>> phoneCatalogCallbacks = new ArrayList<>();
     /**
      * Gathers phone responses by request index until phoneCount of them have arrived. It is
      * cleared when a batch starts.
@@ -56,16 +56,16 @@ public class CatalogModelPro {
         return Holder.instance;
     }
 
+    List<WeakReference<NetWorkCallback>> getSearchHintCallbacks() {
+        return searchHintCallbacks;
+    }
+
     List<WeakReference<NetWorkCallback>> getCatalogCallbacks() {
         return catalogCallbacks;
     }
 
     List<WeakReference<NetWorkCallback>> getSubCatalogCallbacks() {
         return subCatalogCallbacks;
-    }
-
-    List<WeakReference<NetWorkCallback>> getPhoneCatalogCallbacks() {
-        return phoneCatalogCallbacks;
     }
 
     public void requestSearchHint(boolean isHD) {
@@ -209,11 +209,11 @@ public class CatalogModelPro {
      * PhoneCatalogRequestCallback reads them when responses arrive. Only one batch is tracked: a
      * second call overwrites these values.
      */
-    void requestPhoneCatalogs(CatalogItemInfo.DataBean bean, List<String> idList, int i) {
+    void requestPhoneCatalogs(CatalogItemInfo.DataBean bean, List<String> idList, int catalogPosition) {
 
         List<Request> requestQueue = new ArrayList<>();
         currentBean = bean;
-        catalogPosition = i;
+        this.catalogPosition = catalogPosition;
         phoneCount = idList.size();
         subCatalogCache.clear();
 
@@ -234,6 +234,12 @@ public class CatalogModelPro {
         XmPluginHostApi.instance().sendBrideDorRequest2(requestQueue, false);
     }
 
+    public void addSearchHintCallback(NetWorkCallback callback) {
+        if (callback != null) {
+            searchHintCallbacks.add(new WeakReference<>(callback));
+        }
+    }
+
     public void addCatalogCallback(NetWorkCallback callback) {
         if (callback != null) {
             catalogCallbacks.add(new WeakReference<>(callback));
@@ -243,12 +249,6 @@ public class CatalogModelPro {
     public void addSubCatalogCallback(NetWorkCallback callback) {
         if (callback != null) {
             subCatalogCallbacks.add(new WeakReference<>(callback));
-        }
-    }
-
-    public void addPhoneCatalogCallback(NetWorkCallback callback) {
-        if (callback != null) {
-            phoneCatalogCallbacks.add(new WeakReference<>(callback));
         }
     }
 

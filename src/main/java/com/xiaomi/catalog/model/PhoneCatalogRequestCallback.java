@@ -15,8 +15,8 @@ class PhoneCatalogRequestCallback implements Callback {
      */
     private int position;
 
-    PhoneCatalogRequestCallback(int i) {
-        position = i;
+    PhoneCatalogRequestCallback(int position) {
+        this.position = position;
     }
 
     @Override

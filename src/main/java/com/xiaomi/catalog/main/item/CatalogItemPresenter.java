@@ -8,12 +8,12 @@ public class CatalogItemPresenter implements CatalogModelPro.NetWorkCallback {
     private ICatalogView view;
 
     /**
-     * Registers as a phone-catalog callback. The model keeps it only weakly, so it lives as long
+     * Registers as a sub-catalog callback. The model keeps it only weakly, so it lives as long
      * as the owning fragment holds this presenter.
      */
     CatalogItemPresenter(ICatalogView view) {
         this.view = view;
-        CatalogModelPro.getInstance().addPhoneCatalogCallback(this);
+        CatalogModelPro.getInstance().addSubCatalogCallback(this);
     }
 
     void loadCache() {
