@@ -12,7 +12,7 @@ import com.xiaomi.plugin.XmPluginBaseFragment;
 import com.xiaomi.plugin.XmPluginHostApi;
 import com.xiaomi.plugin.XmPluginPackage;
 
-import java.io.Serializable;
+import java.util.HashMap;
 
 public class MessageReceiver implements IXmPluginMessageReceiver {
     /**
@@ -40,9 +40,9 @@ public class MessageReceiver implements IXmPluginMessageReceiver {
     public void dispatchUrl(Context context, XmPluginPackage pluginPackage, Intent intent) {
         // The "url" extra is split into a key (first) and parameters (second). Only the two keys
         // below start an activity; any other key is ignored.
-        Pair p = UrlConstants.parseUrlAndParams(intent.getStringExtra("url"));
+        Pair<String, HashMap<String, String>> p = UrlConstants.parseUrlAndParams(intent.getStringExtra("url"));
 
-        switch ((String) p.first) {
+        switch (p.first) {
             case "goodscategory":
                 XmPluginHostApi.instance().startActivity(context, pluginPackage, MainActivity.class, intent);
                 break;
@@ -50,7 +50,7 @@ public class MessageReceiver implements IXmPluginMessageReceiver {
                 // The same intent is reused, so these extras reach CatalogDetailActivity along
                 // with the original "url".
                 intent.putExtra("type", 1);
-                intent.putExtra("param", (Serializable) p.second);
+                intent.putExtra("param", p.second);
                 XmPluginHostApi.instance().startActivity(context, pluginPackage, CatalogDetailActivity.class, intent);
                 break;
             default:

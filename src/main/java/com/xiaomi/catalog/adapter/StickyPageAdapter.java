@@ -42,8 +42,7 @@ public class StickyPageAdapter extends StickyPageBaseAdapter {
         view.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        StickyPageAdapter.Holder holder = new StickyPageAdapter.Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     @Override
@@ -55,11 +54,11 @@ public class StickyPageAdapter extends StickyPageBaseAdapter {
                 positionListener.onPositionChanged(position, isSelected);
             }
         }
-        if(viewHolder instanceof StickyPageAdapter.Holder){
-            ((StickyPageAdapter.Holder) viewHolder).bind(itemsByPage.get(position));
+        if(viewHolder instanceof Holder){
+            ((Holder) viewHolder).bind(itemsByPage.get(position));
             // Binds that were not started by the user reset the page to its top.
             if(!isByUser){
-                ((StickyPageAdapter.Holder) viewHolder).getRecyclerView().scrollToPosition(0);
+                ((Holder) viewHolder).getRecyclerView().scrollToPosition(0);
             }
         }
     }
@@ -76,7 +75,7 @@ public class StickyPageAdapter extends StickyPageBaseAdapter {
         this.itemClickListener = listener;
         // The listener goes into a static field shared by every Holder, so the last call wins
         // across all adapters.
-        StickyPageAdapter.Holder.setListener(listener);
+        Holder.setListener(listener);
     }
 
     @Override
@@ -137,7 +136,7 @@ public class StickyPageAdapter extends StickyPageBaseAdapter {
                 String imageUrl = list.get(0).getPicUrl();
                 int id = list.get(0).getPicId();
                 if(imageUrl == null || id == 0){
-                    itemAdapter.setHeaderView((View)null);
+                    itemAdapter.setHeaderView(null);
                 } else {
                     // The header view is inflated once per holder and reused for every page that
                     // holder binds.

@@ -157,15 +157,15 @@ public class CatalogDetailFragment extends XmPluginBaseFragment implements
             String picUrl = gridDataList.get(position).mImageUrl + "";
             // The detail URL carries the gid, the picture URL and the clicked view's on-screen
             // position and size. A null gid or image URL becomes the text "null".
-            Map data1 = new HashMap<>();
-            data1.put("gid", gid + "");
+            Map<String, Object> params = new HashMap<>();
+            params.put("gid", gid);
             PrismSE.SharedElementData sharedElementData = PrismSE.getInstance().getSharedElementData(view);
-            data1.put("CoordinateX", sharedElementData.getX());
-            data1.put("CoordinateY", sharedElementData.getY());
-            data1.put("Height", sharedElementData.getHeight());
-            data1.put("Width", sharedElementData.getWidth());
-            data1.put("picUrl", picUrl);
-            String url = UrlConstants.generateUrlParams("detail", data1);
+            params.put("CoordinateX", sharedElementData.getX());
+            params.put("CoordinateY", sharedElementData.getY());
+            params.put("Height", sharedElementData.getHeight());
+            params.put("Width", sharedElementData.getWidth());
+            params.put("picUrl", picUrl);
+            String url = UrlConstants.generateUrlParams("detail", params);
             XmPluginHostApi.instance().openUrl(url);
             XmPluginHostApi.instance().addTouchRecord(getPageName(), mUrl, "list", gid);
         }

@@ -146,13 +146,13 @@ public class CatalogDetailModel implements Callback {
          */
         private Pair<Integer, Integer> parseImageSize(String extTagImageUrl) {
             if (!TextUtils.isEmpty(extTagImageUrl)) {
-                Pair pair = UrlConstants.parseUrlAndParams(extTagImageUrl);
+                Pair<String, HashMap<String, String>> pair = UrlConstants.parseUrlAndParams(extTagImageUrl);
                 int w = 0;
                 int h = 0;
-                if (pair.second != null && ((HashMap) pair.second).size() >= 2) {
-                    Iterator iterator = ((HashMap) pair.second).entrySet().iterator();
+                if (pair.second != null && pair.second.size() >= 2) {
+                    Iterator<Map.Entry<String, String>> iterator = pair.second.entrySet().iterator();
                     while (iterator.hasNext()) {
-                        Map.Entry<String, String> entry = (Map.Entry<String, String>) iterator.next();
+                        Map.Entry<String, String> entry = iterator.next();
                         if ("w".compareToIgnoreCase(entry.getKey()) == 0) {
                             w = Integer.valueOf(entry.getValue());
                         } else if ("h".compareToIgnoreCase(entry.getKey()) == 0) {

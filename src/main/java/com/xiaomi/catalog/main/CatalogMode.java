@@ -249,8 +249,7 @@ public class CatalogMode implements Callback {
                 if (pageResults.size() == expectedCount) {
                     data = new ArrayList<>();
                     data.add(headItem);
-                    int sz = expectedCount;
-                    for (int i = 0; i < sz; ++i) {
+                    for (int i = 0; i < expectedCount; ++i) {
                         List<CatalogItemInfo.DataBean> datas = pageResults.get(i);
                         if (null != datas) {
                             data.addAll(datas);

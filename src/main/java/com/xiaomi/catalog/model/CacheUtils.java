@@ -1,5 +1,6 @@
 package com.xiaomi.catalog.model;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.SparseArray;
 
@@ -25,9 +26,9 @@ public class CacheUtils {
      */
     static List<CatalogInfo.DataBean> readCatalogInfo() {
 
-        SharedPreferences preferences = PluginUtils.pluginContext.getSharedPreferences("catalog", 0);
+        SharedPreferences preferences = PluginUtils.pluginContext.getSharedPreferences("catalog", Context.MODE_PRIVATE);
         String jsonString = preferences.getString("key_catalog", null);
-        CatalogInfo info = (CatalogInfo) GsonUtil.parseJson(jsonString, CatalogInfo.class);
+        CatalogInfo info = GsonUtil.parseJson(jsonString, CatalogInfo.class);
         List<CatalogInfo.DataBean> catalogData = null;
         if (info != null) {
             catalogData = info.getData();
@@ -39,19 +40,18 @@ public class CacheUtils {
      * Returns null when nothing parses. Otherwise the pages pass through restoreDataBeans before
      * callers see them.
      */
-    @SuppressWarnings("unchecked")
     static SparseArray<List<CatalogItemInfo.DataBean>> readSubCatalogs() {
-        SharedPreferences preferences = PluginUtils.pluginContext.getSharedPreferences("catalog", 0);
+        SharedPreferences preferences = PluginUtils.pluginContext.getSharedPreferences("catalog", Context.MODE_PRIVATE);
         String subJson = preferences.getString("key_sub_catalog", null);
         Type dataType = new TypeToken<SparseArray<List<CatalogItemInfo.DataBean>>>() {
         }.getType();
         SparseArray<List<CatalogItemInfo.DataBean>> subCatalogs =
-                (SparseArray<List<CatalogItemInfo.DataBean>>) GsonUtil.parseJson(subJson, dataType);
+                GsonUtil.parseJson(subJson, dataType);
         return restoreDataBeans(subCatalogs);
     }
 
     static void saveCache(CatalogInfo info, SparseArray<List<CatalogItemInfo.DataBean>> subCatalogData) {
-        SharedPreferences preferences = PluginUtils.pluginContext.getSharedPreferences("catalog", 0);
+        SharedPreferences preferences = PluginUtils.pluginContext.getSharedPreferences("catalog", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         Gson gson = new Gson();
         String catalogStr = gson.toJson(info);
@@ -78,7 +78,7 @@ public class CacheUtils {
             List<CatalogItemInfo.DataBean> list = subCatalogs.get(i);
             for (Object obj : list) {
                 if (obj instanceof LinkedTreeMap) {
-                    CatalogItemInfo.DataBean bean = (CatalogItemInfo.DataBean) GsonUtil.parseJson(gson.toJson(obj), CatalogItemInfo.DataBean.class);
+                    CatalogItemInfo.DataBean bean = GsonUtil.parseJson(gson.toJson(obj), CatalogItemInfo.DataBean.class);
                     // set does not change the list size, so replacing an element keeps the
                     // for-each iterator valid.
                     list.set(list.indexOf(obj), bean);

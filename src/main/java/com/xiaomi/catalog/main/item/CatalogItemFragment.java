@@ -123,15 +123,14 @@ public class CatalogItemFragment extends XmPluginBaseFragmentCacheView implement
     }
 
     @Override
-    public void onItemClick(int position, Object item, boolean isBack) {
+    public void onItemClick(int position, Object item, boolean hasHeader) {
 
         if (item != null) {
-            CatalogItemInfo.DataBean b = (CatalogItemInfo.DataBean) item;
-            int ucid = b.getUcid();
+            int ucid = ((CatalogItemInfo.DataBean) item).getUcid();
             XmPluginHostApi.instance().addTouchRecord(getPageName(), mUrl, "list", ucid + "");
         }
         if (item == null) {
-            CatalogItemInfo.DataBean bean = (CatalogItemInfo.DataBean) currentList.get(0);
+            CatalogItemInfo.DataBean bean = currentList.get(0);
             int ucid = bean.getUcid();
             XmPluginHostApi.instance().addTouchRecord(getPageName(), mUrl, "list", ucid + "");
             if (!TextUtils.isEmpty(bean.getLinkUrl())) {
@@ -149,7 +148,7 @@ public class CatalogItemFragment extends XmPluginBaseFragmentCacheView implement
             String url = UrlConstants.generateUrlParams("detail", paramsMap);
             XmPluginHostApi.instance().openUrl(url);
             XmPluginHostApi.instance().addTouchRecord(getPageName(), mUrl, "list", id);
-        } else if (isBack) {
+        } else if (hasHeader) {
             openCatalogDetail(position);
         } else {
             openFlagshipStore(position);

@@ -13,7 +13,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.drawable.ScalingUtils;
-import com.facebook.drawee.view.DraweeView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.google.gson.Gson;
@@ -93,21 +92,21 @@ public class GoodsView extends FrameLayout {
             int layoutView = a.getResourceId(R.styleable.GoodsView_layout_view, 0);
             if (layoutView != 0) {
                 LayoutInflaterManager.getInstance().getLayoutInflater(context).inflate(layoutView, this, true);
-                imageBgContainer = (FrameLayout) (findViewById(R.id.image_bg_container));
-                image = (SimpleDraweeView) (findViewById(R.id.image));
-                imageTag = (SimpleDraweeView) (findViewById(R.id.image_tag));
-                title = (TextView) (findViewById(R.id.title));
-                subtitle = (TextView) (findViewById(R.id.subtitle));
+                imageBgContainer = (FrameLayout) findViewById(R.id.image_bg_container);
+                image = (SimpleDraweeView) findViewById(R.id.image);
+                imageTag = (SimpleDraweeView) findViewById(R.id.image_tag);
+                title = (TextView) findViewById(R.id.title);
+                subtitle = (TextView) findViewById(R.id.subtitle);
                 priceUnit = findViewById(R.id.price_unit);
-                price = (TextView) (findViewById(R.id.price));
+                price = (TextView) findViewById(R.id.price);
                 priceMinTag = findViewById(R.id.price_min_tag);
                 borderLeft = findViewById(R.id.border_left);
                 borderRight = findViewById(R.id.border_right);
                 borderTop = findViewById(R.id.border_top);
                 borderBottom = findViewById(R.id.border_bottom);
                 bgItem = findViewById(R.id.bg_item);
-                priceStraightDown = (TextView) (findViewById(R.id.price_straight_down));
-                consignorTag = (TextView) (findViewById(R.id.consignor_tag));
+                priceStraightDown = (TextView) findViewById(R.id.price_straight_down);
+                consignorTag = (TextView) findViewById(R.id.consignor_tag);
 
                 boolean hasLeft = a.getBoolean(R.styleable.GoodsView_hasLeftBorder, false);
                 boolean hasRight = a.getBoolean(R.styleable.GoodsView_hasRightBorder, false);
@@ -133,7 +132,7 @@ public class GoodsView extends FrameLayout {
 
                 int imageScaleTypeIndex = a.getInt(R.styleable.GoodsView_imageScaleType, -1);
                 // -1 is the default used when the attribute is absent.
-                if (imageScaleTypeIndex != -1 && imageScaleTypeIndex >= 0 && imageScaleTypeIndex < scaleTypes.length) {
+                if (imageScaleTypeIndex >= 0 && imageScaleTypeIndex < scaleTypes.length) {
                     scaleType = scaleTypes[imageScaleTypeIndex];
                 }
             }
@@ -247,7 +246,7 @@ public class GoodsView extends FrameLayout {
                 }
 
                 new FrescoImageLoader.Builder()
-                        .setDraweeView((DraweeView) draweeView)
+                        .setDraweeView(draweeView)
                         .setUrl(gridData.mBgImageDataArray.get(i).mImageUrl)
                         .setScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                         .setResizeOptions(getBgImageViewSize())
@@ -270,7 +269,7 @@ public class GoodsView extends FrameLayout {
                 if (!TextUtils.isEmpty(defaultImage)) {
                     image.setVisibility(VISIBLE);
                     new FrescoImageLoader.Builder()
-                            .setDraweeView((DraweeView) image)
+                            .setDraweeView(image)
                             .setUrl(defaultImage)
                             .setScaleType(getScaleType(gridData))
                             .setResizeOptions(getImageViewSize())
@@ -279,7 +278,7 @@ public class GoodsView extends FrameLayout {
                 } else if (gridData.mImageResId != 0) {
                     image.setVisibility(VISIBLE);
                     new FrescoImageLoader.Builder()
-                            .setDraweeView((DraweeView) image)
+                            .setDraweeView(image)
                             .setResId(gridData.mImageResId)
                             .setScaleType(ScalingUtils.ScaleType.FIT_CENTER)
                             .build()
@@ -296,7 +295,7 @@ public class GoodsView extends FrameLayout {
                 resizeView(imageTag, gridData.mExtImageWidth, gridData.mExtImageHeight);
                 imageTag.setVisibility(VISIBLE);
                 new FrescoImageLoader.Builder()
-                        .setDraweeView((DraweeView) imageTag)
+                        .setDraweeView(imageTag)
                         .setUrl(gridData.mExtTagImageUrl)
                         .setPlaceholderResId(0)
                         .build()
@@ -304,7 +303,7 @@ public class GoodsView extends FrameLayout {
             } else if (gridData.mExtTagImageResId != 0) {
                 imageTag.setVisibility(VISIBLE);
                 new FrescoImageLoader.Builder()
-                        .setDraweeView((DraweeView) imageTag)
+                        .setDraweeView(imageTag)
                         .setResId(gridData.mExtTagImageResId)
                         .build()
                         .load();
@@ -344,21 +343,21 @@ public class GoodsView extends FrameLayout {
      * lies strictly between the start and end times.
      */
     private boolean isLimitedTimePurchase(int gid) {
-        Object oj = XmPluginHostApi.instance().getSharedValue("data_type_limited_time_purchase", "" + gid);
-        if(oj == null || !(oj instanceof String)) {
+        Object sharedValue = XmPluginHostApi.instance().getSharedValue("data_type_limited_time_purchase", "" + gid);
+        if(!(sharedValue instanceof String)) {
             return false;
         }
         try {
-            String value = (String) oj;
+            String value = (String) sharedValue;
             Gson gson = new Gson();
-            LTPGridData ooj = gson.fromJson(value, LTPGridData.class);
-            if(ooj.mToFetch <= 0) {
+            LTPGridData ltpData = gson.fromJson(value, LTPGridData.class);
+            if(ltpData.mToFetch <= 0) {
                 return false;
             }
             // getServerTime is divided by 1000 here, so the start and end times are compared in
             // seconds.
             long time = XmPluginHostApi.instance().getServerTime() / 1000;
-            if(time > ooj.mStartTime && time < ooj.mEndTime) {
+            if(time > ltpData.mStartTime && time < ltpData.mEndTime) {
                 return true;
             }
         } catch (Exception e) {

@@ -1,7 +1,6 @@
 package com.xiaomi.smarthome.common.plug.utils;
 
 import com.facebook.drawee.drawable.ScalingUtils;
-import com.facebook.drawee.view.DraweeView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 
@@ -19,7 +18,7 @@ public class FrescoImageLoader {
      * A url wins over a resource id.
      */
     public void load() {
-        SimpleDraweeView view = (SimpleDraweeView) builder.draweeView;
+        SimpleDraweeView view = builder.draweeView;
         if (builder.url != null) {
             ScalingUtils.ScaleType scaleType = builder.scaleType == null
                     ? ScalingUtils.ScaleType.FIT_XY : builder.scaleType;
@@ -30,13 +29,13 @@ public class FrescoImageLoader {
     }
 
     public static class Builder {
-        private DraweeView draweeView;
+        private SimpleDraweeView draweeView;
         private String url;
         private int resId;
         private ScalingUtils.ScaleType scaleType;
         private ResizeOptions resizeOptions;
 
-        public Builder setDraweeView(DraweeView draweeView) {
+        public Builder setDraweeView(SimpleDraweeView draweeView) {
             this.draweeView = draweeView;
             return this;
         }

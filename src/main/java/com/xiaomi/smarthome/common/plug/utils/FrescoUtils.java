@@ -6,7 +6,6 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.drawable.ScalingUtils;
@@ -43,8 +42,8 @@ public class FrescoUtils {
             if (!TextUtils.equals("" + resId, url)) {
                 sdv.setImageResource(resId);
                 sdv.setTag(sdv.getId(), "" + resId);
-                ((GenericDraweeHierarchy) sdv.getHierarchy()).setFadeDuration(0);
-                ((GenericDraweeHierarchy) sdv.getHierarchy()).setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
+                sdv.getHierarchy().setFadeDuration(0);
+                sdv.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
             }
         }
     }
@@ -106,10 +105,10 @@ public class FrescoUtils {
                 final String finalUrl = url;
                 BaseControllerListener controllerListener = new BaseControllerListener() {
                     @Override
-                    public void onFinalImageSet(String s, Object o, Animatable animatable) {
+                    public void onFinalImageSet(String id, Object imageInfo, Animatable animatable) {
                         drawee.setTag(drawee.getId(), finalUrl);
-                        if (callback != null && o instanceof ImageInfo) {
-                            callback.onImageLoaded(((ImageInfo) o));
+                        if (callback != null && imageInfo instanceof ImageInfo) {
+                            callback.onImageLoaded((ImageInfo) imageInfo);
                         }
                     }
                 };
@@ -119,12 +118,13 @@ public class FrescoUtils {
                     return;
 
                 // Passing the old controller lets the builder reuse it for this view.
-                AbstractDraweeController controller = ((PipelineDraweeControllerBuilder) ((PipelineDraweeControllerBuilder)
-                        ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setOldController
-                        (drawee.getController())).setImageRequest(request)).setControllerListener(controllerListener))
+                AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                        .setOldController(drawee.getController())
+                        .setImageRequest(request)
+                        .setControllerListener(controllerListener)
                         .build();
 
-                GenericDraweeHierarchy hierarchy = (GenericDraweeHierarchy) drawee.getHierarchy();
+                GenericDraweeHierarchy hierarchy = drawee.getHierarchy();
                 // 0 means the default placeholder; every public overload passes 0.
                 if (resBg == 0) {
                     resBg = R.drawable.default_image;
